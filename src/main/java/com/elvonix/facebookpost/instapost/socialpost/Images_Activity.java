@@ -1,0 +1,156 @@
+package com.elvonix.facebookpost.instapost.socialpost;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.e;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a.a.a.l;
+import com.a.a.a.m;
+import com.a.a.o;
+import com.a.a.t;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.n;
+import com.elvonix.facebookpost.instapost.socialpost.model.Category;
+import com.elvonix.facebookpost.instapost.socialpost.model.ImageItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the category strip fetched from the server with the current category highlighted, an image
+ * list and a banner ad.
+ */
+public class Images_Activity extends e {
+    RecyclerView categoryRecycler;
+    List<Category> categoryList;
+    CategoryHorizontalAdapter categoryAdapter;
+    int selectedId;
+    String url;
+    List<ImageItem> imageList;
+    RecyclerView imagesRecycler;
+    ImageAdapter imagesAdapter;
+    ImageView backImage;
+    TextView loading_text;
+    AdView adView;
+    @Override
+    public void onBackPressed()
+    {
+        // Back opens HomeActivity instead of calling super, and finish() is not called here.
+        startActivity(new Intent(Images_Activity.this,HomeActivity.class));
+
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_images);
+
+        backImage=findViewById(R.id.img_back);
+
+        // The loading text stays visible until the ad listener below reports a loaded ad.
+        loading_text = (TextView) findViewById(R.id.textadloading);
+
+        n.a(this, new com.google.android.gms.ads.e.c() {
+        });
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+        adView.setAdListener(new c_2() {
+
+
+            @Override
+            public void a() {
+                // ad loaded: hide the loading text and show the ad
+                loading_text.setVisibility(View.GONE);
+                adView.setVisibility(View.VISIBLE);
+            }
+
+
+        });
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(),HomeActivity.class));
+            }
+        });
+        categoryRecycler = (RecyclerView)findViewById(R.id.category_recycler);
+        //initializing images
+        imagesRecycler = (RecyclerView)findViewById(R.id.images_recycler);
+        categoryList = new ArrayList<>();
+        //fetching the selected category id from the intent
+        selectedId = getIntent().getIntExtra(AppConstants.prefIdKey, 0);
+        SharedPreferences categoryPrefrence = getApplicationContext().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE);
+        SharedPreferences.Editor spedit = categoryPrefrence.edit();
+        // This must be saved before the adapter is created, because CategoryHorizontalAdapter
+        // reads the selection from these preferences and ignores its constructor argument.
+        spedit.putInt(AppConstants.prefIdKey, selectedId);
+        spedit.apply();
+
+        // The three strings are joined with nothing between them, so any separators must already
+        // be part of the strings.
+        url = getResources().getString(R.string.url)+AppConstants.defaultCategoryApi+getResources().getString(R.string.apps_id);
+        // horizontal list
+        LinearLayoutManager categoryMannger = new LinearLayoutManager(0);
+        categoryRecycler.setLayoutManager(categoryMannger);
+        l categoryRequest = new l(url, new o.b_2() {
+            @Override
+            public void a(Object response) {
+                try {
+                    // The response must be a JSON object with a "data" array whose items have an
+                    // int "categoryid" and a string "category". A missing key throws, the items
+                    // parsed so far stay in categoryList, and no adapter is set.
+                    JSONObject obj = new JSONObject((String) response);
+                    JSONArray jsonArray = obj.getJSONArray("data");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        Category category = new Category(jsonObject.getInt("categoryid"), jsonObject.getString("category"));
+                        categoryList.add(category);
+
+                    }
+
+                    // The adapter is attached only after the whole array has been parsed, so the
+                    // strip stays empty until the response arrives.
+                    categoryAdapter = new CategoryHorizontalAdapter(Images_Activity.this, categoryList, selectedId);
+                    categoryRecycler.setAdapter(categoryAdapter);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new o.a_2() {
+            @Override
+            public void a(t error) {
+                // A failed request only shows a toast and does not retry, so the category strip
+                // stays empty.
+                Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // The request runs asynchronously, so onCreate finishes before any categories arrive.
+        m.a(this).a(categoryRequest);
+
+        imageList = new ArrayList<ImageItem>();
+        imagesRecycler.setHasFixedSize(true);
+
+        // create an empty adapter and add it to the RecyclerView
+        imagesRecycler.setLayoutManager(new LinearLayoutManager());
+        imagesAdapter = new ImageAdapter(Images_Activity.this);
+        imagesRecycler.setAdapter(imagesAdapter);
+    }
+
+
+}
