@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestBuilder;
 import com.elvonix.facebookpost.instapost.socialpost.model.Advert;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager of adverts. Each page loads its image with Glide and opens the advert link when tapped.
  */
-public final class AdvertisePagerAdapter extends a_2 {
+public final class AdvertisePagerAdapter extends PagerAdapter {
     Context context;
     LayoutInflater inflater;
     private ArrayList<Advert> adverts;
@@ -30,24 +30,24 @@ public final class AdvertisePagerAdapter extends a_2 {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override
-    public int a() {
+    public int getCount() {
         return adverts.size();
     }
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the views returned when they are created. The cast requires the root of
         // pager_item to be a RelativeLayout, or it throws ClassCastException.
         return (view == ((RelativeLayout) object));
     }
     @Override
-    public Object a(final ViewGroup container, int position) {
+    public Object instantiateItem(final ViewGroup container, int position) {
         // Inflating our custom layout using inflater object
         View view = inflater.inflate(R.layout.pager_item, container, false);
         Button button = (Button)view.findViewById(R.id.pager_btn);
         ImageView imageView = (ImageView)view.findViewById(R.id.pager_imageView);
         String advertimage = adverts.get(position).image;
         int id = adverts.get(position).id;
-        ((i)com.bumptech.glide.b_2.b(this.context).a(this.context.getString(R.string.url) + "advertiseimage/" + id + "/" + advertimage).c()).a(imageView);
+        ((RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(this.context.getString(R.string.url) + "advertiseimage/" + id + "/" + advertimage).centerCrop()).into(imageView);
         //Adding view to the ViewPager
         container.addView(view);
         // The link holds only the part appended to app_url, the same prefix MainActivity combines
@@ -73,7 +73,7 @@ public final class AdvertisePagerAdapter extends a_2 {
     }
     // Removes the page from the container for the given position.
     @Override
-    public void a(ViewGroup container, Object o) {
+    public void destroyItem(ViewGroup container, int position, Object o) {
         // the page view is a RelativeLayout
         container.removeView((RelativeLayout) o);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Horizontal category strip. It highlights the saved category, and tapping a different one saves
  * it and opens Images_Activity for it.
  */
-public final class CategoryHorizontalAdapter extends RecyclerView.a_2 {
+public final class CategoryHorizontalAdapter extends RecyclerView.Adapter {
     List<Category> categories;
     Context context;
     int selectedId;
@@ -29,19 +29,19 @@ public final class CategoryHorizontalAdapter extends RecyclerView.a_2 {
         this.selectedId = selectedId;
         // the saved selection replaces the passed id
         this.selectedId = context.getApplicationContext().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE).getInt(AppConstants.prefIdKey, 0);
-        a.b();
+        notifyDataSetChanged();
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
     @Override
-    public CategoryHorizontalHolder a(ViewGroup parent, int viewType) {
+    public CategoryHorizontalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.categoty_horizontal_item, parent, false);
         return new CategoryHorizontalHolder(view);
     }
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final CategoryHorizontalHolder holder = (CategoryHorizontalHolder) viewHolder;
         // Both branches set the background and the text colour because holders are reused. Without
         // the else branch, a recycled row would keep an old highlight.
@@ -52,7 +52,7 @@ public final class CategoryHorizontalAdapter extends RecyclerView.a_2 {
             holder.container.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             holder.titleView.setTextColor(context.getResources().getColor(R.color.white));
         }
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The highlight is applied on every tap, including a tap on the category that is
@@ -74,14 +74,14 @@ public final class CategoryHorizontalAdapter extends RecyclerView.a_2 {
                     // need it.
                     context.startActivity(intent);
 
-                    a.b();
-                    a.a(position);
+                    notifyDataSetChanged();
+                    notifyItemChanged(position);
                 }
             }
         });
         holder.titleView.setText(categories.get(position).name);
     }
-    public final class CategoryHorizontalHolder extends RecyclerView.w {
+    public final class CategoryHorizontalHolder extends RecyclerView.ViewHolder {
         TextView titleView;
         LinearLayout container;
 

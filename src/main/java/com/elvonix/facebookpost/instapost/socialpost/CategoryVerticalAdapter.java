@@ -19,7 +19,7 @@ import java.util.List;
  * Vertical category list with rotating colour backgrounds. A tap saves the category and opens
  * Images_Activity for it.
  */
-public final class CategoryVerticalAdapter extends RecyclerView.a_2 {
+public final class CategoryVerticalAdapter extends RecyclerView.Adapter {
     Context context;
     List<Category> categories;
     public CategoryVerticalAdapter(Context context, List<Category> categories) {
@@ -27,16 +27,16 @@ public final class CategoryVerticalAdapter extends RecyclerView.a_2 {
         this.categories = categories;
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
     @Override
-    public CategoryVerticalHolder a(ViewGroup parent, int viewType) {
+    public CategoryVerticalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_vertical_item, parent, false);
         return new CategoryVerticalHolder(view);
     }
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         CategoryVerticalHolder holder = (CategoryVerticalHolder) viewHolder;
         String name=categories.get(position).name;
         holder.nameView.setText(name);
@@ -64,7 +64,7 @@ public final class CategoryVerticalAdapter extends RecyclerView.a_2 {
             }
         });
     }
-    public final class CategoryVerticalHolder extends RecyclerView.w {
+    public final class CategoryVerticalHolder extends RecyclerView.ViewHolder {
         LinearLayout container;
 
         TextView nameView;

@@ -184,7 +184,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
         //load image into imageView using Glide
         ((RequestBuilder) Glide.with(context)
             .load(thumbPath)
-            .c())
+            .centerCrop())
             .into(holder.thumbnail);
 
         // A new listener is set on every bind, so a recycled view always opens its current item.

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.o;
-import com.a.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.e_2;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows the category strip fetched from the server with the current category highlighted, an image
  * list and a banner ad.
  */
-public class Images_Activity extends e {
+public class Images_Activity extends AppCompatActivity {
     RecyclerView categoryRecycler;
     List<Category> categoryList;
     CategoryHorizontalAdapter categoryAdapter;
@@ -105,11 +105,11 @@ public class Images_Activity extends e {
         // be part of the strings.
         url = getResources().getString(R.string.url)+AppConstants.defaultCategoryApi+getResources().getString(R.string.apps_id);
         // horizontal list
-        LinearLayoutManager categoryMannger = new LinearLayoutManager(0);
+        LinearLayoutManager categoryMannger = new LinearLayoutManager(this, 0, false);
         categoryRecycler.setLayoutManager(categoryMannger);
-        l categoryRequest = new l(url, new o.b_2() {
+        StringRequest categoryRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 try {
                     // The response must be a JSON object with a "data" array whose items have an
                     // int "categoryid" and a string "category". A missing key throws, the items
@@ -131,9 +131,9 @@ public class Images_Activity extends e {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request only shows a toast and does not retry, so the category strip
                 // stays empty.
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -141,13 +141,13 @@ public class Images_Activity extends e {
         });
 
         // The request runs asynchronously, so onCreate finishes before any categories arrive.
-        m.a(this).a(categoryRequest);
+        Volley.newRequestQueue(this).add(categoryRequest);
 
         imageList = new ArrayList<ImageItem>();
         imagesRecycler.setHasFixedSize(true);
 
         // create an empty adapter and add it to the RecyclerView
-        imagesRecycler.setLayoutManager(new LinearLayoutManager());
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(this));
         imagesAdapter = new ImageAdapter(Images_Activity.this);
         imagesRecycler.setAdapter(imagesAdapter);
     }

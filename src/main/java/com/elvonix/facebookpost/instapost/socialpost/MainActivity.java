@@ -8,9 +8,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -19,7 +20,7 @@ import com.google.android.material.navigation.NavigationView;
  * Hosts the toolbar, the side drawer and the navigation menu that links to the other screens and
  * to external pages.
  */
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
     Toolbar toolbar;
     DrawerLayout drawerLayout;
     NavigationView navigationView;
@@ -28,8 +29,8 @@ public class MainActivity extends e {
     public void onBackPressed() {
         // When the drawer check is true, Back is consumed by the drawer call. Only otherwise does
         // the activity get the default Back handling.
-        if (drawerLayout.b()) {
-            drawerLayout.a();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -40,37 +41,21 @@ public class MainActivity extends e {
         setContentView(R.layout.activity_main);
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a().a(true);
-        g().a().a();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(R.drawable.ic_sidemenu);
         drawerLayout = (DrawerLayout)findViewById(R.id.drawer);
-        final b_2 barDrawerToggle = new b_2(this, drawerLayout);
-        drawerLayout.a(barDrawerToggle);
+        final ActionBarDrawerToggle barDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(barDrawerToggle);
 
-        // The toggle state is set from the same drawer check used for the content description
-        // below, so the icon and its description agree.
-        barDrawerToggle.b(barDrawerToggle.b.b()?1:0);
-        if(barDrawerToggle.d){
-            androidx.appcompat.b.a.d arrowDrawable = barDrawerToggle.c_3;
-            int contentDescRes = barDrawerToggle.b.b() ? barDrawerToggle.f : barDrawerToggle.e;
-            // The flag is set right after logging, so this warning is written at most once for
-            // this toggle.
-            if(!barDrawerToggle.g && !barDrawerToggle.a.c()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
-                        " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-
-                barDrawerToggle.g = true;
-            }
-            barDrawerToggle.a.a(arrowDrawable, contentDescRes);
-
-        }
+        barDrawerToggle.syncState();
 
         appUrl = getResources().getString(R.string.app_url);
         navigationView = (NavigationView)findViewById(R.id.navigation_view);
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId())
                 {
                     case R.id.nav_home:
@@ -120,13 +105,9 @@ public class MainActivity extends e {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home){
             // open the drawer at the start edge
-            View drawerView = drawerLayout.a(8388611);
             // The layout must contain a drawer child with start gravity (8388611 is
             // Gravity.START). Otherwise the menu button throws.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(8388611));
-            }
-            drawerLayout.e(drawerView);
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         }else {
             return super.onOptionsItemSelected(item);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class Splash_Activity extends e {
+public class Splash_Activity extends AppCompatActivity {
     private FirebaseAnalytics mFirebaseAnalytics;
     @Override
     public void onCreate(Bundle savedInstanceState) {
