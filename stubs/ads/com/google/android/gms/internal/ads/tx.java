@@ -3,11 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-/** Carries a rewarded ad's load callback. */
+/** Carries a rewarded ad's load callback; the stand-in's loads report only through tu.a(). */
 public final class tx {
-    final RewardedAdLoadCallback a;
-
     public tx(RewardedAdLoadCallback callback) {
-        a = callback;
     }
 }
