@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,14 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
-
-    static String nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
-            return null;
-        }
-        return next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction() + " " + next.getData();
-    }
 
     @Test
     public void categoriesListedAndTapOpensImages() throws Exception {
@@ -98,7 +89,7 @@ public class HomeTest extends ServerTest {
     public void drawerItemsOpenScreensAndPages() {
         stop();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        String[] expected = {".HomeActivity", ".About_Activity", ".Feedback_Activity",
+        String[] expected = {".HomeActivity null", ".About_Activity null", ".Feedback_Activity null",
                 Intent.ACTION_VIEW + " " + home.getString(R.string.devloper_url),
                 Intent.ACTION_VIEW + " " + home.getString(R.string.polcy),
                 Intent.ACTION_VIEW + " " + STORE + "com.elvonix.facebookpost.instapost.socialpost"};

@@ -35,11 +35,6 @@ public class ImagesTest extends ServerTest {
         return getApplication().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE).getInt(AppConstants.prefIdKey, -1);
     }
 
-    static String nextStarted(Images_Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getShortClassName() + " " + next.getExtras();
-    }
-
     @Test
     public void stripHighlightsSavedCategoryAndOpensAnother() throws Exception {
         Images_Activity activity = open(2);

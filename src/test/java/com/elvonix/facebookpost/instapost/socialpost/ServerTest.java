@@ -4,6 +4,8 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +52,15 @@ abstract class ServerTest {
             Thread.sleep(30);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The next activity started: its class and extras, or an action and its data; null for none. */
+    static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        return next.getComponent() != null ? next.getComponent().getShortClassName() + " " + next.getExtras() : next.getAction() + " " + next.getData();
     }
 
     /** Lays the list out and returns the row at the position. */
