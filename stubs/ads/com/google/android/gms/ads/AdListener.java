@@ -1,8 +1,14 @@
 // Stand-in for the ads SDK, which is not served: a plain replacement that lets the app run.
 package com.google.android.gms.ads;
 
-/** Listens to an interstitial: c() is called when the viewer closes it. */
-public class AdListener {
-    public void c() {
+/**
+ * Listens to an ad: onAdLoaded() once a banner has loaded, onAdClosed() when the viewer closes an
+ * interstitial.
+ */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 /** A full-screen ad: a load reports loaded on the main looper, and a loaded ad shows once. */
 public final class InterstitialAd {
-    public final Ad a = new Ad();
     private AdListener listener;
     private boolean loaded;
 
@@ -25,18 +24,16 @@ public final class InterstitialAd {
         this.listener = listener;
     }
 
-    public final class Ad {
-        public boolean a() {
-            return loaded;
-        }
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        /** Shows the loaded ad; the viewer closes it at once. */
-        public void c() {
-            if (loaded) {
-                loaded = false;
-                if (listener != null) {
-                    listener.c();
-                }
+    /** Shows the loaded ad; the viewer closes it at once. */
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            if (listener != null) {
+                listener.onAdClosed();
             }
         }
     }

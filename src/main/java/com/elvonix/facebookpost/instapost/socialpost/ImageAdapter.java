@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.efo;
-import com.google.android.gms.internal.ads.tu;
-import com.google.android.gms.internal.ads.tw;
-import com.google.android.gms.internal.ads.tx;
-import com.google.android.gms.internal.ads.zr;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import com.elvonix.facebookpost.instapost.socialpost.model.Video;
 
@@ -64,14 +58,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
 
         rewardedAd = new RewardedAd(context, context.getResources().getString(R.string.reword_id));
         RewardedAdLoadCallback callbackForLoading = new RewardedAdLoadCallback() {};
-        RewardedAd rewarded = rewardedAd;
         AdRequest request = new AdRequest.Builder().build();
-        tu rewardedAdInternal = rewarded.a;
-        try {
-            rewardedAdInternal.a.a(efo.a(rewardedAdInternal.b, request.a), new tx(callbackForLoading));
-        } catch (RemoteException e) {
-            zr.e("#007 Could not call remote method.", e);
-        }
+        rewardedAd.loadAd(request, callbackForLoading);
         Context context2 = context.getApplicationContext();
         // If no category id has been saved, category id 0 is requested.
         prefId = context2.getSharedPreferences(AppConstants.categoryKey,0).getInt(AppConstants.prefIdKey,0);
@@ -193,14 +181,14 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
             public void onClick(View v) {
                 if (productAvailability.equals("Premium")) {
                     // If this check fails, the click only shows a toast and nothing opens.
-                    if (rewardedAd.a.a()) {
+                    if (rewardedAd.isLoaded()) {
 
                         // Throws ClassCastException if the adapter was built with a non-Activity
                         // context.
                         Activity activityContext = (Activity) context;
                         RewardedAdCallback adCallback = new RewardedAdCallback() {
                             @Override
-                            public void a() {
+                            public void onUserEarnedReward(RewardItem reward) {
                                 // For premium items, the detail screen opens only from this
                                 // callback.
                                 Intent intent = new Intent(context, Image_Detail.class);
@@ -209,13 +197,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
                             }
 
                         };
-                        tu rewardedAdInternal = rewardedAd.a;
-                        try {
-                            rewardedAdInternal.a.a(new tw(adCallback));
-                            rewardedAdInternal.a.a(ObjectWrapper.wrap(activityContext));
-                        } catch (RemoteException e) {
-                            zr.e("#007 Could not call remote method.", e);
-                        }
+                        rewardedAd.show(activityContext, adCallback);
                     } else {
                         Toast.makeText(context, "Please! wait", Toast.LENGTH_SHORT).show();
 
@@ -225,7 +207,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
                     // opens the most recently clicked item.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             // Load the next interstitial.
                             interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent intent = new Intent(context, Image_Detail.class);
@@ -233,8 +215,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
                             context.startActivity(intent);
                         }
                     });
-                    if (interstitialAd.a.a()) {
-                        interstitialAd.a.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         // Without the ad, the detail screen opens at once, so free items never
                         // wait.

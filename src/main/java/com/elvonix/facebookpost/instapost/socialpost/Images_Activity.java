@@ -18,9 +18,11 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.elvonix.facebookpost.instapost.socialpost.model.Category;
 import com.elvonix.facebookpost.instapost.socialpost.model.ImageItem;
 
@@ -64,16 +66,19 @@ public class Images_Activity extends AppCompatActivity {
         // The loading text stays visible until the ad listener below reports a loaded ad.
         loading_text = (TextView) findViewById(R.id.textadloading);
 
-        n.a(this, new com.google.android.gms.ads.e.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
         });
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // ad loaded: hide the loading text and show the ad
                 loading_text.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);

@@ -99,15 +99,15 @@ public class ImagesTest extends ServerTest {
     public void freeItemOpensDetailAfterInterstitialOrAtOnce() throws Exception {
         Images_Activity activity = open(1);
         waitFor(() -> activity.imagesAdapter.getItemCount() == 3);
-        assertTrue(activity.imagesAdapter.interstitialAd.a.a());
+        assertTrue(activity.imagesAdapter.interstitialAd.isLoaded());
         View free = row(activity.imagesRecycler, 0).itemView;
         free.performClick();
         assertEquals(".Image_Detail Bundle[{IMAGES=" + THUMBS + "1/11/red.png}]", nextStarted(activity));
-        assertFalse(activity.imagesAdapter.interstitialAd.a.a());
+        assertFalse(activity.imagesAdapter.interstitialAd.isLoaded());
         free.performClick();
         assertEquals(".Image_Detail Bundle[{IMAGES=" + THUMBS + "1/11/red.png}]", nextStarted(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.imagesAdapter.interstitialAd.a.a());
+        assertTrue(activity.imagesAdapter.interstitialAd.isLoaded());
     }
 
     @Test

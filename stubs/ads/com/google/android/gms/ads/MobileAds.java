@@ -3,8 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /** Initialises the ads SDK; the stand-in has nothing to set up. */
-public final class n {
-    public static void a(Context context, com.google.android.gms.ads.e.c listener) {
+public final class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the ads SDK, which is not served: a plain replacement that lets the app run.
-package com.google.android.gms.ads.e;
-
-/** Told when initialisation is complete. */
-public interface c {
-}
