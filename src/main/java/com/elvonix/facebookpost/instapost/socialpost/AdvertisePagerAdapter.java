@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.elvonix.facebookpost.instapost.socialpost.model.Advert;
 
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public final class AdvertisePagerAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup container, int position) {
         // Inflating our custom layout using inflater object
         View view = inflater.inflate(R.layout.pager_item, container, false);
-        Button button = (Button)view.findViewById(R.id.pager_btn);
-        ImageView imageView = (ImageView)view.findViewById(R.id.pager_imageView);
+        Button button = view.findViewById(R.id.pager_btn);
+        ImageView imageView = view.findViewById(R.id.pager_imageView);
         String advertimage = adverts.get(position).image;
         int id = adverts.get(position).id;
-        ((RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(this.context.getString(R.string.url) + "advertiseimage/" + id + "/" + advertimage).centerCrop()).into(imageView);
+        Glide.with(context).load(context.getString(R.string.url) + "advertiseimage/" + id + "/" + advertimage).centerCrop().into(imageView);
         //Adding view to the ViewPager
         container.addView(view);
         // The link holds only the part appended to app_url, the same prefix MainActivity combines

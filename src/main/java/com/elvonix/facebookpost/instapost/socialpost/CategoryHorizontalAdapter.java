@@ -87,8 +87,8 @@ public final class CategoryHorizontalAdapter extends RecyclerView.Adapter {
 
         public CategoryHorizontalHolder(View itemView) {
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R.id.category_text);
-            container = (LinearLayout)itemView.findViewById(R.id.category_ll);
+            titleView = itemView.findViewById(R.id.category_text);
+            container = itemView.findViewById(R.id.category_ll);
         }
     }
 }

@@ -70,8 +70,8 @@ public final class CategoryVerticalAdapter extends RecyclerView.Adapter {
         TextView nameView;
         public CategoryVerticalHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout)itemView.findViewById(R.id.linearll);
-            nameView = (TextView) itemView.findViewById(R.id.category_name);
+            container = itemView.findViewById(R.id.linearll);
+            nameView = itemView.findViewById(R.id.category_name);
         }
     }
 }

@@ -32,8 +32,8 @@ public class HomeActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        advertPager = (ViewPager) findViewById(R.id.advert_pager);
-        categoryRecycler = (RecyclerView) findViewById(R.id.category_list);
+        advertPager = findViewById(R.id.advert_pager);
+        categoryRecycler = findViewById(R.id.category_list);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         String url = getResources().getString(R.string.url);
         Response.ErrorListener showError = new Response.ErrorListener() {

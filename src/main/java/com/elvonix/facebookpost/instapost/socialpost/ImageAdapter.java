@@ -18,7 +18,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * whose productAvailability is "Premium" open the detail screen from a rewarded-ad callback. Other
  * items open it from the interstitial listener, or directly.
  */
-public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.facebookpost.instapost.socialpost.ImageAdapter.ImageViewHolder> {
+public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
     Context context;
     List<Video> categories;
     RewardedAd rewardedAd;
@@ -134,10 +133,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
     }
 
     @Override
-    public final com.elvonix.facebookpost.instapost.socialpost.ImageAdapter.ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_item, parent, false);
 
-        return new com.elvonix.facebookpost.instapost.socialpost.ImageAdapter.ImageViewHolder(view);
+        return new ImageViewHolder(view);
     }
 
     @Override
@@ -170,9 +169,9 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
         //image path
         String thumbPath = context.getString(R.string.url) + AppConstants.thumbPath + "3/" + thumbCategory + "/" + thumbId + "/" + thumbName;
         //load image into imageView using Glide
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
             .load(thumbPath)
-            .centerCrop())
+            .centerCrop()
             .into(holder.thumbnail);
 
         // A new listener is set on every bind, so a recycled view always opens its current item.
@@ -238,8 +237,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<com.elvonix.faceboo
 
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.images);
-            premiumBadge = (ImageView) view.findViewById(R.id.images_premium);
+            thumbnail = view.findViewById(R.id.images);
+            premiumBadge = view.findViewById(R.id.images_premium);
 
         }
     }

@@ -64,14 +64,14 @@ public class Images_Activity extends AppCompatActivity {
         backImage=findViewById(R.id.img_back);
 
         // The loading text stays visible until the ad listener below reports a loaded ad.
-        loading_text = (TextView) findViewById(R.id.textadloading);
+        loading_text = findViewById(R.id.textadloading);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -93,9 +93,9 @@ public class Images_Activity extends AppCompatActivity {
                 startActivity(new Intent(getApplicationContext(),HomeActivity.class));
             }
         });
-        categoryRecycler = (RecyclerView)findViewById(R.id.category_recycler);
+        categoryRecycler = findViewById(R.id.category_recycler);
         //initializing images
-        imagesRecycler = (RecyclerView)findViewById(R.id.images_recycler);
+        imagesRecycler = findViewById(R.id.images_recycler);
         categoryList = new ArrayList<>();
         //fetching the selected category id from the intent
         selectedId = getIntent().getIntExtra(AppConstants.prefIdKey, 0);
@@ -119,7 +119,7 @@ public class Images_Activity extends AppCompatActivity {
                     // The response must be a JSON object with a "data" array whose items have an
                     // int "categoryid" and a string "category". A missing key throws, the items
                     // parsed so far stay in categoryList, and no adapter is set.
-                    JSONObject obj = new JSONObject((String) response);
+                    JSONObject obj = new JSONObject(response);
                     JSONArray jsonArray = obj.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
