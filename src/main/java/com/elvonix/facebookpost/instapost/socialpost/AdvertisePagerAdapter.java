@@ -57,7 +57,7 @@ public final class AdvertisePagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 //open advert link on click
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getResources().getString(R.string.app_url)+link)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getResources().getString(R.string.app_url)+link)));
             }
         });
         //for advert image too
@@ -65,7 +65,7 @@ public final class AdvertisePagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 //open advert link
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getResources().getString(R.string.app_url)+link)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getResources().getString(R.string.app_url)+link)));
             }
         });
         //finally returning view

@@ -59,9 +59,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
         RewardedAdLoadCallback callbackForLoading = new RewardedAdLoadCallback() {};
         AdRequest request = new AdRequest.Builder().build();
         rewardedAd.loadAd(request, callbackForLoading);
-        Context context2 = context.getApplicationContext();
         // If no category id has been saved, category id 0 is requested.
-        prefId = context2.getSharedPreferences(AppConstants.categoryKey,0).getInt(AppConstants.prefIdKey,0);
+        prefId = context.getApplicationContext().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE).getInt(AppConstants.prefIdKey,0);
 
 
         // With a saved id of 5, the request URL ends in "api-video.php?id=5".

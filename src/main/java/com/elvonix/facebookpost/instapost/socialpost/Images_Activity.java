@@ -110,7 +110,7 @@ public class Images_Activity extends AppCompatActivity {
         // be part of the strings.
         url = getResources().getString(R.string.url)+AppConstants.defaultCategoryApi+getResources().getString(R.string.apps_id);
         // horizontal list
-        LinearLayoutManager categoryMannger = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager categoryMannger = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         categoryRecycler.setLayoutManager(categoryMannger);
         StringRequest categoryRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override

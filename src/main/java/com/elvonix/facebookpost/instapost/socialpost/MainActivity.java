@@ -69,23 +69,23 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(new Intent(getApplicationContext(), Feedback_Activity.class));
                         break;
                     case R.id.nav_moreapp:
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(getResources().getString(R.string.devloper_url))));
                         break;
                     case R.id.nav_policy:
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(getResources().getString(R.string.polcy))));
                         break;
                     case R.id.nav_rate:
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(appUrl+"com.elvonix.facebookpost.instapost.socialpost")));
                         break;
                     case R.id.nav_share:
                         Intent shareIntent = new Intent();
-                        shareIntent.setAction("android.intent.action.SEND");
+                        shareIntent.setAction(Intent.ACTION_SEND);
                         // The share text uses the same app_url prefix and package name as the rate
                         // link.
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Please Download This App \n \n "+getResources().getString(R.string.app_url)+"com.elvonix.facebookpost.instapost.socialpost");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "Please Download This App \n \n "+getResources().getString(R.string.app_url)+"com.elvonix.facebookpost.instapost.socialpost");
                         shareIntent.setType("text/plain");
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, "Share This App"));
@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home){
             // open the drawer at the start edge
-            // The layout must contain a drawer child with start gravity (8388611 is
-            // Gravity.START). Otherwise the menu button throws.
+            // The layout must contain a drawer child with start gravity. Otherwise the menu
+            // button throws.
             drawerLayout.openDrawer(GravityCompat.START);
             return true;
         }else {
