@@ -54,8 +54,8 @@ public final class CategoryVerticalAdapter extends RecyclerView.Adapter {
                 // This uses the same preference key that Images_Activity and
                 // CategoryHorizontalAdapter read. The id is also sent as an extra, and
                 // Images_Activity writes that extra back to the preferences.
-                SharedPreferences categoryPrefrence = context.getApplicationContext().getSharedPreferences(AppConstants.categoryKey,Context.MODE_PRIVATE);
-                SharedPreferences.Editor spedit = categoryPrefrence.edit();
+                SharedPreferences categoryPreference = context.getApplicationContext().getSharedPreferences(AppConstants.categoryKey,Context.MODE_PRIVATE);
+                SharedPreferences.Editor spedit = categoryPreference.edit();
                 spedit.putInt(AppConstants.prefIdKey, id);
                 spedit.apply();
                 Intent intent = new Intent(context, Images_Activity.class);

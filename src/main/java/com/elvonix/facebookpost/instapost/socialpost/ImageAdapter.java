@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
     Context context;
-    List<Video> categories;
+    List<Video> videos;
     RewardedAd rewardedAd;
     InterstitialAd interstitialAd;
     int prefId;
@@ -53,7 +53,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
      */
     public ImageAdapter(Context context) {
         this.context = context;
-        this.categories = new ArrayList<>();
+        this.videos = new ArrayList<>();
 
         rewardedAd = new RewardedAd(context, context.getResources().getString(R.string.reword_id));
         RewardedAdLoadCallback callbackForLoading = new RewardedAdLoadCallback() {};
@@ -95,8 +95,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                             int category = data.getInt("category");
                             String thumb = data.getString("thumb");
                             String productAvailability = data.getString("productAvailability");
-                            Video videoCategory =  new Video(id,category,thumb,productAvailability);
-                            categories.add(videoCategory);
+                            Video video =  new Video(id,category,thumb,productAvailability);
+                            videos.add(video);
                             notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
@@ -128,7 +128,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
 
     @Override
     public final int getItemCount() {
-        return categories.size();
+        return videos.size();
     }
 
     @Override
@@ -140,10 +140,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
 
     @Override
     public final void onBindViewHolder(ImageViewHolder holder, final int position) {
-        int thumbCategory =categories.get(position).category;
-        String thumbName = categories.get(position).thumb;
-        int thumbId = categories.get(position).id;
-        final String productAvailability = categories.get(position).productAvailability;
+        int thumbCategory =videos.get(position).category;
+        String thumbName = videos.get(position).thumb;
+        int thumbId = videos.get(position).id;
+        final String productAvailability = videos.get(position).productAvailability;
 
         // Thumbnail URL: url + "thumbvideo/3/" + category + "/" + id + "/" + thumb. For category
         // 2, id 15 and thumb "a.jpg", it ends in "thumbvideo/3/2/15/a.jpg". The click listener

@@ -99,8 +99,8 @@ public class Images_Activity extends AppCompatActivity {
         categoryList = new ArrayList<>();
         //fetching the selected category id from the intent
         selectedId = getIntent().getIntExtra(AppConstants.prefIdKey, 0);
-        SharedPreferences categoryPrefrence = getApplicationContext().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE);
-        SharedPreferences.Editor spedit = categoryPrefrence.edit();
+        SharedPreferences categoryPreference = getApplicationContext().getSharedPreferences(AppConstants.categoryKey, Context.MODE_PRIVATE);
+        SharedPreferences.Editor spedit = categoryPreference.edit();
         // This must be saved before the adapter is created, because CategoryHorizontalAdapter
         // reads the selection from these preferences and ignores its constructor argument.
         spedit.putInt(AppConstants.prefIdKey, selectedId);
@@ -110,8 +110,8 @@ public class Images_Activity extends AppCompatActivity {
         // be part of the strings.
         url = getResources().getString(R.string.url)+AppConstants.defaultCategoryApi+getResources().getString(R.string.apps_id);
         // horizontal list
-        LinearLayoutManager categoryMannger = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        categoryRecycler.setLayoutManager(categoryMannger);
+        LinearLayoutManager categoryManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        categoryRecycler.setLayoutManager(categoryManager);
         StringRequest categoryRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
