@@ -196,6 +196,9 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
 
                         };
                         rewardedAd.show(activityContext, adCallback);
+                        // A rewarded ad shows once, so the next premium click needs a new one.
+                        rewardedAd = new RewardedAd(context, context.getResources().getString(R.string.reword_id));
+                        rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                     } else {
                         Toast.makeText(context, "Please! wait", Toast.LENGTH_SHORT).show();
 

@@ -110,7 +110,7 @@ public class ImagesTest extends ServerTest {
     }
 
     @Test
-    public void premiumItemOpensDetailFromRewardOnce() throws Exception {
+    public void premiumItemOpensDetailFromEachLoadedReward() throws Exception {
         Images_Activity activity = open(1);
         waitFor(() -> activity.imagesAdapter.getItemCount() == 3);
         View premium = row(activity.imagesRecycler, 1).itemView;
@@ -119,6 +119,9 @@ public class ImagesTest extends ServerTest {
         premium.performClick();
         assertNull(nextStarted(activity));
         assertEquals("Please! wait", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        premium.performClick();
+        assertEquals(".Image_Detail Bundle[{IMAGES=" + THUMBS + "1/12/blue.png}]", nextStarted(activity));
     }
 
     @Test
