@@ -87,8 +87,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                         JSONArray jsonArray  = jsonObject.getJSONArray("data");
 
                         // Each entry must have id, category, thumb and productAvailability. A
-                        // missing key throws JSONException and ends the loop, and entries added
-                        // before it stay in the list.
+                        // missing key throws JSONException and ends the loop, entries added
+                        // before it stay in the list, and a toast shows the error.
                         for (int jsonIndex = 0; jsonIndex < jsonArray.length(); jsonIndex++) {
                             JSONObject data = jsonArray.getJSONObject(jsonIndex);
                             int id = data.getInt("id");
@@ -101,6 +101,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             },

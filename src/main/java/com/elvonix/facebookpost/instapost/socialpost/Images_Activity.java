@@ -118,7 +118,8 @@ public class Images_Activity extends AppCompatActivity {
                 try {
                     // The response must be a JSON object with a "data" array whose items have an
                     // int "categoryid" and a string "category". A missing key throws, the items
-                    // parsed so far stay in categoryList, and no adapter is set.
+                    // parsed so far stay in categoryList, no adapter is set, and a toast shows
+                    // the error.
                     JSONObject obj = new JSONObject(response);
                     JSONArray jsonArray = obj.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -134,6 +135,7 @@ public class Images_Activity extends AppCompatActivity {
                     categoryRecycler.setAdapter(categoryAdapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
