@@ -82,6 +82,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                 public void onResponse(String response) {
                     // The dialog is dismissed before parsing, so a malformed body still closes it.
                     progressDialog.dismiss();
+                    queue.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray jsonArray  = jsonObject.getJSONArray("data");
@@ -109,6 +110,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     progressDialog.dismiss();
+                    queue.stop();
                     Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -43,6 +44,7 @@ public class Images_Activity extends AppCompatActivity {
     CategoryHorizontalAdapter categoryAdapter;
     int selectedId;
     String url;
+    RequestQueue categoryQueue;
     List<ImageItem> imageList;
     RecyclerView imagesRecycler;
     ImageAdapter imagesAdapter;
@@ -115,6 +117,7 @@ public class Images_Activity extends AppCompatActivity {
         StringRequest categoryRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                categoryQueue.stop();
                 try {
                     // The response must be a JSON object with a "data" array whose items have an
                     // int "categoryid" and a string "category". A missing key throws, the items
@@ -141,6 +144,7 @@ public class Images_Activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                categoryQueue.stop();
                 // A failed request only shows a toast and does not retry, so the category strip
                 // stays empty.
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -148,7 +152,8 @@ public class Images_Activity extends AppCompatActivity {
         });
 
         // The request runs asynchronously, so onCreate finishes before any categories arrive.
-        Volley.newRequestQueue(this).add(categoryRequest);
+        categoryQueue = Volley.newRequestQueue(this);
+        categoryQueue.add(categoryRequest);
 
         imageList = new ArrayList<ImageItem>();
         imagesRecycler.setHasFixedSize(true);
